@@ -1,0 +1,65 @@
+package com.lanvatix.general.knowledge.urdu.pakistan.activities;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+import helpers.AppHelper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.BaseActivity;
+
+/**
+ * Screen with only a back button; back returns to the home screen.
+ */
+public class MainCategories extends BaseActivity {
+
+    ImageView backButton;
+    private AppHelper eventLogger;
+
+
+    @Override
+    public void onBackPressed(){
+        // Starts HomeActivity instead of finishing. Since no CLEAR_TOP flag is used, each press
+        // adds another home screen on top of this one.
+        Intent i=new Intent(this, HomeActivity.class);
+        startActivity(i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Handle clicks for buttons in the dialog if needed
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getSupportActionBar().k();
+        setContentView(LayoutIds.activity_main_categories);
+        backButton=findViewById(ViewIds.backButton);
+        eventLogger = new AppHelper(this);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+
+
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,130 @@
+package com.lanvatix.general.knowledge.urdu.pakistan.activities;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+import helpers.AppHelper;
+import helpers.ConfigStore;
+import helpers.NativeAdManager;
+
+import adapters.CategoryAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.BaseActivity;
+import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.TemplateView;
+
+public class PakGkListActivity extends BaseActivity {
+
+    RecyclerView recyclerView;
+    /**
+     * Category titles in display order; the adapter gets the array along with the "pakGk" tag for
+     * the Pakistan section.
+     */
+    String[] categories =
+            {
+                    "معلومات پاکستان",
+                    "پاکستان کے صوبے",
+                    "اسمبلی اور سینیٹ ",
+                    "مسلح افواج معلومات",
+                    "بندرگاہیں اور دریا",
+                    "پہاڑی چوٹیاں",
+                    "آثار قدیمہ",
+                    "شہروں کی معلومات",
+                    "متفرق معلومات",
+                    "قائدآعظم محمد علی جناح"
+            };
+    CategoryAdapter adapter;
+    private AppHelper eventLogger;
+
+
+    @Override
+    public void onBackPressed() {
+        // Back opens HomeActivity as a new activity and leaves this one in the stack.
+        Intent i = new Intent(this, HomeActivity.class);
+        startActivity(i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Handle clicks for buttons in the dialog if needed
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getSupportActionBar().k();
+        setContentView(LayoutIds.activity_pak_gk_list);
+        eventLogger = new AppHelper(this);
+
+        ImageView backButton = findViewById(ViewIds.backButton);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        recyclerView = findViewById(ViewIds.recyclerView);
+
+        adapter = new CategoryAdapter(this, categories, "pakGk");
+        recyclerView.setAdapter(adapter);
+
+        // Native
+        TemplateView templateView = findViewById(ViewIds.native_banner_ad);
+
+        // Shimmer Layout for native ads
+        ShimmerFrameLayout shimmerLayout = findViewById(ViewIds.loadingLayout);
+
+        // Container layout for native ads
+        RelativeLayout adLayout = findViewById(ViewIds.nativeAdLayout);
+
+        // The native slot is shown only when "NativeSubCatList" is set. The unit actually loaded
+        // is the one stored under "NativeMainScreen".
+        if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("NativeSubCatList"))) {
+            adLayout.setVisibility(View.GONE);
+            NativeAdManager.getInstance().hideAds(this);
+        } else {
+            adLayout.setVisibility(View.VISIBLE);
+            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeMainScreen"), templateView, shimmerLayout, adLayout); // Set unit ID attribute
+            NativeAdManager.getInstance().resumeAds(this);
+        }
+
+        FrameLayout bannerContainer = findViewById(ViewIds.bannerContainer);
+
+        // Shimmer Layout for banner ads
+        ShimmerFrameLayout shimmerLoadingLayout = findViewById(ViewIds.loadingShimmerLayout);
+
+        // Container layout for banner ads
+        RelativeLayout bannerLayout = findViewById(ViewIds.bannerInner);
+
+        // With no "BannerSubCatList" id, the banner area is hidden. Unlike the native branch,
+        // hideAds is not called here.
+        if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("BannerSubCatList"))) {
+            bannerLayout.setVisibility(View.GONE);
+        } else {
+            bannerLayout.setVisibility(View.VISIBLE);
+            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getValue("BannerSubCatList"), bannerContainer, shimmerLoadingLayout, bannerLayout); // Set unit ID attribute
+        }
+
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

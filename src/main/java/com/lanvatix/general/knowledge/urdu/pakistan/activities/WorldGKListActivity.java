@@ -1,0 +1,141 @@
+package com.lanvatix.general.knowledge.urdu.pakistan.activities;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+import adapters.CategoryAdapter;
+
+import helpers.AppHelper;
+import helpers.ConfigStore;
+import helpers.NativeAdManager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.TemplateView;
+
+/**
+ * Lists the world general knowledge categories and shows one native ad and one banner ad, each
+ * controlled by its own ConfigStore key.
+ */
+public class WorldGKListActivity extends AppCompatActivity {
+    CategoryAdapter adapter;
+    RecyclerView recyclerView;
+    ShimmerFrameLayout shimmerLayout;
+    RelativeLayout nativeAdLayout;
+    ImageView backButton;
+    private AppHelper adHelper;
+    /**
+     * The category titles are passed to CategoryAdapter in this order with the tag "worldGk", so
+     * changing the order changes which entry each row opens.
+     */
+    String[] categories = {"\u062f\u0646\u06cc\u0627 \u06a9\u06d2 \u0633\u0627\u062a \u0628\u0631\u0627\u0639\u0638\u0645",
+            "\u0639\u0627\u0644\u0645\u06cc \u062c\u063a\u0631\u0627\u0641\u06cc\u06c1",
+            "\u0641\u0648\u062c\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u0639\u0627\u0644\u0645\u06cc \u0639\u062c\u0627\u0626\u0628\u0627\u062a",
+            "\u0639\u0627\u0644\u0645\u06cc \u062a\u0646\u0638\u06cc\u0645\u06cc\u06ba",
+            "\u062f\u0646\u06cc\u0627 \u0628\u06be\u0631 \u06a9\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u06a9\u06cc\u0627 \u0622\u067e\u06a9\u0648 \u0645\u0639\u0644\u0648\u0645 \u06c1\u06d2\u061f",
+            "\u0633\u0627\u0626\u0646\u0633\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u062c\u0627\u0646\u0648\u0631 \u0627\u0648\u0631 \u067e\u0631\u0646\u062f\u06d2",
+            "\u0627\u0646\u0633\u0627\u0646\u06cc \u062c\u0633\u0645",
+            "\u06a9\u0645\u067e\u06cc\u0648\u0679\u0631 \u06a9\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u0645\u062a\u0641\u0631\u0642 \u0633\u0627\u0626\u0646\u0633\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u06a9\u06be\u06cc\u0644\u0648\u06ba \u06a9\u06cc \u0645\u0639\u0644\u0648\u0645\u0627\u062a",
+            "\u062f\u0646\u06cc\u0627 \u06a9\u06cc \u0628\u0644\u0646\u062f \u062a\u0631\u06cc\u0646 \u0686\u0648\u0679\u06cc\u0627\u06ba"};
+
+    @Override
+    public void onBackPressed() {
+        // Back opens HomeActivity without calling finish(), so this activity stays on the back
+        // stack underneath it.
+        Intent intent = new Intent(this, HomeActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature must run before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // getSupportActionBar() returns null when the theme has no action bar, and this line would
+        // then throw.
+        getSupportActionBar().hide();
+        setContentView(LayoutIds.world_gk_list);
+        backButton = findViewById(ViewIds.backButton);
+        recyclerView = findViewById(ViewIds.recyclerView);
+        nativeAdLayout = findViewById(ViewIds.nativeAdLayout);
+        shimmerLayout = findViewById(ViewIds.shimmerLayout);
+        adHelper = new AppHelper(this);
+        backButton.setOnClickListener(v -> onBackPressed());
+        recyclerView=findViewById(ViewIds.recyclerView);
+
+
+        adapter = new CategoryAdapter(this, categories, "worldGk");
+        recyclerView.setAdapter(adapter);
+
+        TemplateView templateView = findViewById(ViewIds.nativeAdView);
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(ViewIds.shimmerLayout);
+        RelativeLayout relativeLayout;
+
+
+        relativeLayout=findViewById(ViewIds.nativeAdLayout);
+
+
+        // Whether the ad is shown depends on "NativeSubCatList", but the ad itself loads with the
+        // "NativeMainScreen" id. If only the first key is set, an empty id is requested.
+        if (TextUtils.isEmpty( ConfigStore.getInstance().getString("NativeSubCatList") ) ) {
+            relativeLayout.setVisibility(View.GONE);
+            NativeAdManager.getInstance().hideNativeAd(this);
+        }
+
+        else{
+
+            relativeLayout.setVisibility(View.VISIBLE);
+            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getString("NativeMainScreen"), templateView, shimmerFrameLayout, relativeLayout);
+            NativeAdManager.getInstance().attach(this);
+        }
+
+     // BannerAd Work...
+
+        FrameLayout frameLayout = findViewById(ViewIds.bannerContainer);
+        ShimmerFrameLayout shimmerFrameLayout1 = findViewById(ViewIds.bannerShimmer);
+        RelativeLayout relativeLayout1;
+
+
+        relativeLayout1=findViewById(ViewIds.bannerLayout);
+
+
+        // An empty "BannerSubCatList" id hides the banner area. The call below goes through the
+        // native-ad hide method for the whole activity.
+        if (TextUtils.isEmpty( ConfigStore.getInstance().getString("BannerSubCatList") ) ) {
+            relativeLayout1.setVisibility(View.GONE);
+            NativeAdManager.getInstance().hideNativeAd(this);
+        }
+
+        else{
+
+            relativeLayout1.setVisibility(View.VISIBLE);
+            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getString("BannerSubCatList"), frameLayout, shimmerFrameLayout1, relativeLayout1);
+            // attach is called once for each ad that is loaded, so with both ads enabled it is
+            // called twice on the same activity.
+            NativeAdManager.getInstance().attach(this);
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+}
