@@ -48,13 +48,13 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         // Sound
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification notification = new NotificationCompat.Builder(this)
-                .t(DrawableIds.notification_icon) // Add the icon you want to display as the small icon
-                .j(title)
-                .i(message)
-                .e(true)
+                .setSmallIcon(DrawableIds.notification_icon) // Add the icon you want to display as the small icon
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
                 .setSound(alarmSound)
-                .h(pendingIntent)
-                .b();
+                .setContentIntent(pendingIntent)
+                .build();
 
         // Notify the notification
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

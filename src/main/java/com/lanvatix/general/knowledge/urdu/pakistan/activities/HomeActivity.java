@@ -115,7 +115,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
         // Window features must be requested before setContentView, which is why this comes before
         // the layout is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         setContentView(LayoutIds.activity_home);
         // Started early so an ad has time to load before the first button tap.
         loadInterstitialAd();
@@ -273,19 +273,19 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
 
         // The toggle listens to drawer open and close to animate the toolbar icon, so it must be
         // registered with the layout.
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
 
-        toggle.l();
-        toggle.h(true);
-        toggle.i(ToolbarStrings.drawer_icon);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(true);
+        toggle.setHomeAsUpIndicator(ToolbarStrings.drawer_icon);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
 
             private void closeDrawer() {
                 // Closes the drawer only when it is open on the start side, so choosing an item
                 // never triggers a needless close.
-                if (drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.h();
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawers();
                 }
             }
 

@@ -39,7 +39,7 @@ public class MainCategories extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         setContentView(LayoutIds.activity_main_categories);
         backButton=findViewById(ViewIds.backButton);
         eventLogger = new AppHelper(this);

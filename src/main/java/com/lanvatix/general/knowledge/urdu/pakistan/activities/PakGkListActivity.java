@@ -64,7 +64,7 @@ public class PakGkListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         setContentView(LayoutIds.activity_pak_gk_list);
         eventLogger = new AppHelper(this);
 

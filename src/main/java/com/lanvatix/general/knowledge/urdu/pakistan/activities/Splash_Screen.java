@@ -1,9 +1,9 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
-import helpers.AdsInitializer;
+import helpers.AdInitializer;
 import helpers.ConfigStore;
 import helpers.NativeAdManager;
 
@@ -59,7 +59,7 @@ public class Splash_Screen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN );
         setContentView( LayoutIds.splash);
 
-        AdsInitializer.initialize(Splash_Screen.this);
+        AdInitializer.initialize(Splash_Screen.this);
         progressBar=findViewById(ViewIds.progressBar);
         cardView=findViewById(ViewIds.cardView);
 
@@ -73,16 +73,16 @@ public class Splash_Screen extends AppCompatActivity {
 
         // An empty or missing "NativeSplash" id hides the native ad area completely instead of
         // showing an empty shimmer.
-        if (TextUtils.isEmpty( ConfigStore.getInstance().getString("NativeSplash") ) ) {
+        if (TextUtils.isEmpty( ConfigStore.getInstance().getValue("NativeSplash") ) ) {
             relativeLayout.setVisibility(View.GONE);
-            NativeAdManager.getInstance().hideNativeAd(this);
+            NativeAdManager.getInstance().hideAds(this);
         }
 
         else{
 
             relativeLayout.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadNativeAd(this,ConfigStore.getInstance().getString("NativeSplash"), templateView, shimmerFrameLayout, relativeLayout);
-            NativeAdManager.getInstance().attach(this);
+            NativeAdManager.getInstance().loadNativeAd(this,ConfigStore.getInstance().getValue("NativeSplash"), templateView, shimmerFrameLayout, relativeLayout);
+            NativeAdManager.getInstance().resumeAds(this);
         }
 
         cardView.setOnClickListener(v -> {
@@ -168,7 +168,7 @@ public class Splash_Screen extends AppCompatActivity {
         // The ad unit id is read from ConfigStore at call time, so on the first launch it holds
         // whatever was stored before this session's remote config update arrives.
         InterstitialAd.load(this,
-                ConfigStore.getInstance().getString("InterstitialSplash"),
+                ConfigStore.getInstance().getValue("InterstitialSplash"),
                 adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override

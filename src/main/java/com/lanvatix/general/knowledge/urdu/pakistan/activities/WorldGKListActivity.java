@@ -1,7 +1,7 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import adapters.CategoryAdapter;
 
@@ -93,16 +93,16 @@ public class WorldGKListActivity extends AppCompatActivity {
 
         // Whether the ad is shown depends on "NativeSubCatList", but the ad itself loads with the
         // "NativeMainScreen" id. If only the first key is set, an empty id is requested.
-        if (TextUtils.isEmpty( ConfigStore.getInstance().getString("NativeSubCatList") ) ) {
+        if (TextUtils.isEmpty( ConfigStore.getInstance().getValue("NativeSubCatList") ) ) {
             relativeLayout.setVisibility(View.GONE);
-            NativeAdManager.getInstance().hideNativeAd(this);
+            NativeAdManager.getInstance().hideAds(this);
         }
 
         else{
 
             relativeLayout.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getString("NativeMainScreen"), templateView, shimmerFrameLayout, relativeLayout);
-            NativeAdManager.getInstance().attach(this);
+            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeMainScreen"), templateView, shimmerFrameLayout, relativeLayout);
+            NativeAdManager.getInstance().resumeAds(this);
         }
 
      // BannerAd Work...
@@ -117,18 +117,18 @@ public class WorldGKListActivity extends AppCompatActivity {
 
         // An empty "BannerSubCatList" id hides the banner area. The call below goes through the
         // native-ad hide method for the whole activity.
-        if (TextUtils.isEmpty( ConfigStore.getInstance().getString("BannerSubCatList") ) ) {
+        if (TextUtils.isEmpty( ConfigStore.getInstance().getValue("BannerSubCatList") ) ) {
             relativeLayout1.setVisibility(View.GONE);
-            NativeAdManager.getInstance().hideNativeAd(this);
+            NativeAdManager.getInstance().hideAds(this);
         }
 
         else{
 
             relativeLayout1.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getString("BannerSubCatList"), frameLayout, shimmerFrameLayout1, relativeLayout1);
+            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getValue("BannerSubCatList"), frameLayout, shimmerFrameLayout1, relativeLayout1);
             // attach is called once for each ad that is loaded, so with both ads enabled it is
             // called twice on the same activity.
-            NativeAdManager.getInstance().attach(this);
+            NativeAdManager.getInstance().resumeAds(this);
         }
 
     }

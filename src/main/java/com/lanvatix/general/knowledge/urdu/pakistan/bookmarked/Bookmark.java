@@ -1,8 +1,8 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.bookmarked;
 
 import common.CategoryItem;
-import common.LayoutIds;
-import common.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import database.BookmarkRepository;
 
@@ -89,19 +89,19 @@ public class Bookmark extends BaseActivity {
             if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("BannerBookMarked")))
             {
                 rl.setVisibility(View.GONE);
-                NativeAdManager.getInstance().onAdHidden(this);
+                NativeAdManager.getInstance().hideAds(this);
 
             }
             else
             {
                 rl.setVisibility(View.VISIBLE);
-                NativeAdManager.getInstance().loadBanner(this,ConfigStore.getInstance().getValue("BannerBookMarked"), adFrame, shimmerFrameLayout, rl);
-                NativeAdManager.getInstance().onAdRequested(this);
+                NativeAdManager.getInstance().loadBannerAd(this,ConfigStore.getInstance().getValue("BannerBookMarked"), adFrame, shimmerFrameLayout, rl);
+                NativeAdManager.getInstance().resumeAds(this);
             }
         }
         else {
             rl.setVisibility(View.GONE);
-            NativeAdManager.getInstance().onAdHidden(this);
+            NativeAdManager.getInstance().hideAds(this);
 
         }
 
@@ -113,20 +113,20 @@ public class Bookmark extends BaseActivity {
         if(repository.getBookmarks().size() >= 4) {
             if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("NativeMainScreen"))) {
                 nativeFrameLayout.setVisibility(View.GONE);
-                NativeAdManager.getInstance().onAdHidden(this);
+                NativeAdManager.getInstance().hideAds(this);
 
 
             } else {
                 nativeFrameLayout.setVisibility(View.VISIBLE);
                 NativeAdManager.getInstance().loadNativeAd(this,ConfigStore.getInstance().getValue("NativeMainScreen"), nativeFrame, shimmer, nativeFrameLayout);
-                NativeAdManager.getInstance().onAdRequested(this);
+                NativeAdManager.getInstance().resumeAds(this);
 
             }
         }
         else
         {
             nativeFrameLayout.setVisibility(View.GONE);
-            NativeAdManager.getInstance().onAdHidden(this);
+            NativeAdManager.getInstance().hideAds(this);
 
         }
 

@@ -1,8 +1,8 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.bookmarked;
 
 import common.CategoryItem;
-import common.LayoutIds;
-import common.ViewIds;
+import res.LayoutIds;
+import res.ViewIds;
 
 import database.BookmarkRepository;
 

@@ -1,6 +1,6 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates;
 
-import common.LayoutIds;
+import res.LayoutIds;
 
 import android.content.Intent;
 import android.os.Bundle;

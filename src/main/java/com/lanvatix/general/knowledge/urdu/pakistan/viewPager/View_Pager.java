@@ -1,4 +1,4 @@
-package com.lanvatix.general.knowledge.urdu.pakistan;
+package com.lanvatix.general.knowledge.urdu.pakistan.viewPager;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,13 +15,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
+import com.lanvatix.general.knowledge.urdu.pakistan.CustomViewPager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class View_Pager_pkgenralknowledge extends AppCompatActivity {
+public class View_Pager extends AppCompatActivity {
     /**
      * Because this is static, every instance shares one reference, and each onCreate replaces it
      * with the newest pager.
@@ -80,9 +81,9 @@ public class View_Pager_pkgenralknowledge extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        s().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.viewpager_layout);
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(View_Pager_pkgenralknowledge.this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(View_Pager.this);
         // useSecondInterstitial is still false at this point, so interstitial_one is chosen.
         interstitialAd.setAdUnitId(!useSecondInterstitial ? getString(R.string.interstitial_one) : getString(R.string.interstitial_two));
         adRequest = new AdRequest.Builder()
@@ -108,19 +109,21 @@ public class View_Pager_pkgenralknowledge extends AppCompatActivity {
         nextButton = (ImageButton) findViewById(R.id.btnnext);
         prevButton = (ImageButton) findViewById(R.id.btnprev);
 
-        homeButton.setOnClickListener(new HomeButtonClickListener(View_Pager_pkgenralknowledge.this));
+        homeButton.setOnClickListener(new HomeButtonClickListener(View_Pager.this));
 
-        shareButton.setOnClickListener(new ShareButtonClickListener(View_Pager_pkgenralknowledge.this));
+        shareButton.setOnClickListener(new ShareButtonClickListener(View_Pager.this));
 
-        nextButton.setOnClickListener(new NextButtonClickListener(View_Pager_pkgenralknowledge.this));
+        nextButton.setOnClickListener(new NextButtonClickListener(View_Pager.this));
 
-        prevButton.setOnClickListener(new PrevButtonClickListener(View_Pager_pkgenralknowledge.this));
+        prevButton.setOnClickListener(new PrevButtonClickListener(View_Pager.this));
+
+        findViewById(R.id.btn_bookmark).setOnClickListener(new BookmarkButtonClickListener(View_Pager.this));
 
         GkPagerAdapter adapter = new GkPagerAdapter(this);
 
         // Set the View Pager Adapter into ViewPager
         viewPager.setAdapter(adapter);
-        viewPager.setPagingEnabled(true);
+        viewPager.setSwipeDisabled(false);
         // Rotating by 180 degrees reverses the swipe direction, so later pages come in from the
         // left, as in a right-to-left book.
         viewPager.setRotation(180);
@@ -129,16 +132,16 @@ public class View_Pager_pkgenralknowledge extends AppCompatActivity {
             // indexForDialog is one-based: 5 selects item 4. If extras exist without this key,
             // getInt returns 0 and the item asked for is -1.
             int value = extras.getInt("indexForDialog");
-            View_Pager_pkgenralknowledge.viewPager.setCurrentItem(value - 1);
+            View_Pager.viewPager.setCurrentItem(value - 1);
         } else viewPager.setCurrentItem(0);
         // This runs after the intent position is applied, so a restored index wins on recreation
         // even though the intent still has its extras.
         if (savedInstanceState != null) {
             int value = savedInstanceState.getInt("index");
-            View_Pager_pkgenralknowledge.viewPager.setCurrentItem(value);
+            View_Pager.viewPager.setCurrentItem(value);
         }
 
-        viewPager.a(new PageChangeListener(View_Pager_pkgenralknowledge.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(View_Pager.this));
     }
 
     public void loadAd() {
@@ -146,7 +149,7 @@ public class View_Pager_pkgenralknowledge extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        adView.setAdListener(new PagerAdListener(View_Pager_pkgenralknowledge.this));
+        adView.setAdListener(new PagerAdListener(View_Pager.this));
     }
 
     /**

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (no ad service here): app-open ad.
+package com.google.android.gms.ads.appopen;
+
+import android.content.Context;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class AppOpenAd extends FullScreenAd {
+    private AppOpenAd() {}
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+            AppOpenAdLoadCallback callback) {
+        deliver(adUnitId, callback, new AppOpenAd());
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {}
+}

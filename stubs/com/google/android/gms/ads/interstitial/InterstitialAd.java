@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (no ad service here): interstitial ad.
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    private InterstitialAd() {}
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
+        deliver(adUnitId, callback, new InterstitialAd());
+    }
+}

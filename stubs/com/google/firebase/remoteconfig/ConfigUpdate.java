@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config (no server here): changed keys.
+package com.google.firebase.remoteconfig;
+
+import java.util.Set;
+
+public class ConfigUpdate {
+    private final Set<String> updatedKeys;
+
+    public ConfigUpdate(Set<String> updatedKeys) { this.updatedKeys = updatedKeys; }
+
+    public Set<String> getUpdatedKeys() { return updatedKeys; }
+}
