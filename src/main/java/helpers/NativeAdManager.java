@@ -51,11 +51,10 @@ public class NativeAdManager {
         templateView.setVisibility(View.GONE);
         new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(nativeAd -> {
-                    stopShimmer(shimmer);
                     templateView.setNativeAd(nativeAd);
                     templateView.setVisibility(View.VISIBLE);
                 })
-                .withAdListener(hideOnFailure(slot))
+                .withAdListener(slotListener(shimmer, slot))
                 .build()
                 .loadAd(new AdRequest.Builder().build());
     }
@@ -68,17 +67,7 @@ public class NativeAdManager {
         adView.setAdSize(AdSize.BANNER);
         container.removeAllViews();
         container.addView(adView);
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                stopShimmer(shimmer);
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                slot.setVisibility(View.GONE);
-            }
-        });
+        adView.setAdListener(slotListener(shimmer, slot));
         adView.loadAd(new AdRequest.Builder().build());
         banners.put(activity, adView);
     }
@@ -96,10 +85,17 @@ public class NativeAdManager {
         Log.d(TAG, "Ad slot hidden on " + activity.getLocalClassName());
     }
 
-    private static AdListener hideOnFailure(RelativeLayout slot) {
+    /** Ends the shimmer once the load is over, and hides the whole slot when it failed. */
+    private static AdListener slotListener(ShimmerFrameLayout shimmer, RelativeLayout slot) {
         return new AdListener() {
             @Override
+            public void onAdLoaded() {
+                stopShimmer(shimmer);
+            }
+
+            @Override
             public void onAdFailedToLoad(LoadAdError error) {
+                stopShimmer(shimmer);
                 slot.setVisibility(View.GONE);
             }
         };

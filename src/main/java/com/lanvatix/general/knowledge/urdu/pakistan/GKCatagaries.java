@@ -45,7 +45,7 @@ public class GKCatagaries extends AppCompatActivity {
         // Must come before setContentView, because requesting a window feature after content has
         // been added throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        s().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_catagaries);
         loadAd();
         contextHelper = new ContextHelper(this);

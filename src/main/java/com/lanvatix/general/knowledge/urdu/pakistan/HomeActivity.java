@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.gms.ads.AdRequest;
@@ -38,8 +39,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     private boolean checkStoragePermissions() {
         // This variable holds the READ_EXTERNAL_STORAGE result, and the next one holds WRITE.
-        int STORAGE_WRITE_PERMISSION = a.g.a.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int STORAGE_READ_PERMISSION = a.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissions = new ArrayList<String>();
 
         if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
@@ -80,7 +81,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Must precede setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        s().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.home_activity_layout);
         contextHelper = new ContextHelper(this);
 
@@ -118,7 +119,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void loadInterstitialAd() {
-        interstitialAd.a(new InterstitialAdListener(HomeActivity.this));
+        interstitialAd.setAdListener(new InterstitialAdListener(HomeActivity.this));
     }
 
     public void loadAd() {

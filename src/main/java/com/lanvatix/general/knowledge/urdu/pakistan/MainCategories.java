@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.gms.ads.AdRequest;
@@ -29,8 +30,8 @@ public class MainCategories extends AppCompatActivity {
      * with code 10001 and returns false before the user has answered.
      */
     private boolean checkStoragePermissions() {
-        int STORAGE_WRITE_PERMISSION = a.g.a.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int STORAGE_READ_PERMISSION = a.g.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissions = new ArrayList<String>();
 
         if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
@@ -53,7 +54,7 @@ public class MainCategories extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Has to run before setContentView, which adds the window content.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        s().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_main_categories);
 
         if(!checkStoragePermissions()){

@@ -36,7 +36,7 @@ public class SubCatagriesPakGk extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must precede setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        s().i();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_sub_catagries_pakistan_gk);
 
         contextHelper = new ContextHelper(this);
