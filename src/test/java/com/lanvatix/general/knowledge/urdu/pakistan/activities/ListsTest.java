@@ -1,0 +1,85 @@
+package com.lanvatix.general.knowledge.urdu.pakistan.activities;
+
+import static com.lanvatix.general.knowledge.urdu.pakistan.activities.SplashTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.LoadAdsActivity;
+import com.lanvatix.general.knowledge.urdu.pakistan.viewPager.View_Pager;
+
+import helpers.ConfigStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import res.ViewIds;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+    public static Intent tapRow(RecyclerView list, int position) {
+        idle(100);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void pakistanRowOpensTheViewerThroughTheInterstitialGate() {
+        ConfigStore.getInstance().putString("InterstitialSubCatList", "list-unit");
+        PakGkListActivity screen = Robolectric.buildActivity(PakGkListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(ViewIds.recyclerView);
+        assertEquals(10, list.getAdapter().getItemCount());
+        Intent gate = tapRow(list, 1);
+        assertEquals(LoadAdsActivity.class.getName(), gate.getComponent().getClassName());
+        assertEquals("list-unit", gate.getStringExtra("adUnitId"));
+
+        LoadAdsActivity ads = Robolectric.buildActivity(LoadAdsActivity.class, gate).setup().get();
+        Intent viewer = shadowOf(ads).getNextStartedActivity();
+        assertEquals(View_Pager.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("پاکستان کے صوبے", viewer.getStringExtra("key"));
+    }
+
+    @Test
+    public void worldRowOpensTheViewerDirectlyOfflineAndAFailedGateOpensItAtOnce() {
+        Context context = Robolectric.buildActivity(WorldGKListActivity.class).get();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WorldGKListActivity screen = Robolectric.buildActivity(WorldGKListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(ViewIds.recyclerView);
+        assertEquals(14, list.getAdapter().getItemCount());
+        Intent viewer = tapRow(list, 0);
+        assertEquals(View_Pager.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("دنیا کے سات براعظم", viewer.getStringExtra("key"));
+
+        Intent gate = new Intent().putExtra("targetClass", View_Pager.class.getName())
+                .putExtra("key", "title").putExtra("indexForDialog", 3);
+        LoadAdsActivity ads = Robolectric.buildActivity(LoadAdsActivity.class, gate).setup().get();
+        viewer = shadowOf(ads).getNextStartedActivity();
+        assertEquals("title", viewer.getStringExtra("key"));
+        assertEquals(3, viewer.getIntExtra("indexForDialog", 0));
+    }
+
+    @Test
+    public void listSlotsHideOnEmptyKeyOrFailedLoad() {
+        ConfigStore.getInstance().putString("NativeSubCatList", "native-unit");
+        ConfigStore.getInstance().putString("BannerSubCatList", "banner-unit");
+        WorldGKListActivity world = Robolectric.buildActivity(WorldGKListActivity.class).setup().get();
+        ConfigStore.getInstance().putString("NativeMainScreen", "native-unit");
+        ConfigStore.getInstance().putString("BannerSubCatList", "");
+        PakGkListActivity pakistan = Robolectric.buildActivity(PakGkListActivity.class).setup().get();
+        idle(0);
+        // Both lists show the native ad loaded under NativeMainScreen, which World GK lacked.
+        assertEquals(View.GONE, world.findViewById(ViewIds.nativeAdLayout).getVisibility());
+        assertEquals(View.VISIBLE, world.findViewById(ViewIds.bannerLayout).getVisibility());
+        assertEquals(View.VISIBLE, pakistan.findViewById(ViewIds.nativeAdLayout).getVisibility());
+        assertEquals(View.VISIBLE, pakistan.findViewById(ViewIds.native_banner_ad).getVisibility());
+        assertEquals(View.GONE, pakistan.findViewById(ViewIds.bannerInner).getVisibility());
+    }
+}
