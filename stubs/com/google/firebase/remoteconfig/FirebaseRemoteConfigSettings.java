@@ -5,7 +5,6 @@ public class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
     private FirebaseRemoteConfigSettings(long seconds) { minimumFetchIntervalInSeconds = seconds; }
-    public long getMinimumFetchIntervalInSeconds() { return minimumFetchIntervalInSeconds; }
 
     public static class Builder {
         private long seconds = 43200; // 12 hours

@@ -19,7 +19,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-    public String getAdUnitId() { return adUnitId; }
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
@@ -32,7 +31,5 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public void resume() {}
-    public void pause() {}
-    public void destroy() { listener = null; }
+    public void resume() {} // nothing runs while paused here
 }

@@ -9,6 +9,5 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {}
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-    public String getAdUnitId() { return adUnitId; }
     public void setAdListener(AdListener listener) {} // never loads, so never calls it
 }

@@ -7,7 +7,6 @@ public class NativeAd {
     public NativeAd(String adUnitId) { headline = "Ad: " + adUnitId; }
 
     public String getHeadline() { return headline; }
-    public void destroy() {}
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
