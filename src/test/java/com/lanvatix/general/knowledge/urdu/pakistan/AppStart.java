@@ -25,7 +25,7 @@ import java.time.Duration;
  * The README's start command (not part of the test suite): plays the host's part under
  * Robolectric. Android has made the manifest's application; this sets up the manifest's providers,
  * starts the launcher activity, lets its timers run and prints what the screen shows. Each text in
- * -Dtap=a,b is tapped as a user would, and the screen it opens is printed too.
+ * -Dtap=a,b is tapped as a user would, and the screens it opens are printed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -50,9 +50,12 @@ public class AppStart {
             }
             view.performClick();
             runTimers();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                screen = show(next);
+            // Starts what the app asked for, and what that asked for in turn; other apps' screens
+            // (store, share, permission prompt) are not here.
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    screen = show(next);
+                }
             }
         }
     }
