@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -38,8 +40,14 @@ public class ViewerTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp")
     public void opensTheRequestedPageOfTheTitleAndTurnsRightToLeft() {
         View_Pager viewer = open("آثار قدیمہ", 5).get();
+        View previous = viewer.findViewById(R.id.btnprev);
+        int[] at = new int[2];
+        previous.getLocationInWindow(at);
+        assertTrue(viewer.findViewById(R.id.page_no).getWidth() > 0
+                && at[0] + previous.getWidth() <= viewer.getWindow().getDecorView().getWidth());
         assertEquals("آثار قدیمہ", ((TextView) viewer.findViewById(R.id.pak_gk_title_id)).getText().toString());
         assertEquals(28, View_Pager.viewPager.getAdapter().getCount());
         assertEquals(180f, View_Pager.viewPager.getRotation(), 0);
