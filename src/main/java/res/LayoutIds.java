@@ -6,7 +6,8 @@ import com.gallant.general.knowledge.urdu.pakistan.R;
 public final class LayoutIds {
     public static final int splash = R.layout.splash;
     public static final int activity_home = R.layout.activity_home;
-    public static final int activity_main_categories = R.layout.activity_main_categories;
+    // Its own layout: the older MainCategories has activity_main_categories.
+    public static final int activity_main_categories = R.layout.activity_main_categories_back;
     public static final int activity_pak_gk_list = R.layout.activity_pak_gk_list;
     public static final int world_gk_list = R.layout.world_gk_list;
     public static final int activityBookmark = R.layout.activity_bookmark;
