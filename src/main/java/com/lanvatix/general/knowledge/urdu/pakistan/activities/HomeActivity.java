@@ -31,6 +31,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -175,8 +176,8 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
         }
 
         // When an ad is ready, it is shown first and the category opens only after the ad is
-        // dismissed. Without an ad, the category opens at once. Both paths send the same "cat"
-        // extra and log the same event.
+        // dismissed or fails to show. Without an ad, the category opens at once. Both paths send
+        // the same "cat" extra and log the same event.
         pakGkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,7 +185,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                     interstitialAd.show(HomeActivity.this);
 
                     // The callback is attached right after show(). Navigation hangs on the
-                    // dismissal, so without it the tap would show the ad and go nowhere.
+                    // dismissal or a failed show, so without it the tap would go nowhere.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -198,6 +199,12 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                             // for the next tap.
                             interstitialAd = null;
                             reloadInterstitialAd(HomeActivity.this);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot show (used or expired) opens the screen as well.
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {
@@ -228,6 +235,12 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                             interstitialAd = null;
                             reloadInterstitialAd(HomeActivity.this);
                         }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot show (used or expired) opens the screen as well.
+                            onAdDismissedFullScreenContent();
+                        }
                     });
                 } else {
                     Intent mainCategoryIntent = new Intent(HomeActivity.this, WorldGKListActivity.class);
@@ -255,6 +268,12 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                             startActivity(bookmarkIntent);
                             interstitialAd = null;
                             reloadInterstitialAd(HomeActivity.this);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // An ad that cannot show (used or expired) opens the screen as well.
+                            onAdDismissedFullScreenContent();
                         }
 
                     });

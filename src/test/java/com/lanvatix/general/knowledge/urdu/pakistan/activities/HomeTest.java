@@ -75,6 +75,22 @@ public class HomeTest {
     }
 
     @Test
+    public void anInterstitialThatFailsToShowStillOpensTheScreen() {
+        ConfigStore.getInstance().putString("InterstitialStartMain", "start-unit");
+        HomeActivity home = home();
+        for (java.util.Map.Entry<Integer, Class<?>> button : java.util.Map.<Integer, Class<?>>of(ViewIds.pakGkButton,
+                PakGkListActivity.class, ViewIds.worldGkButton, WorldGKListActivity.class,
+                ViewIds.bookmarkButton, Bookmark.class).entrySet()) {
+            idle(0);
+            home.interstitialAd.show(home); // used once, so the tap's show fails
+            idle(0);
+            home.findViewById(button.getKey()).performClick();
+            idle(0);
+            assertEquals(button.getValue().getName(), started(home));
+        }
+    }
+
+    @Test
     public void backAndDrawerExitAskFirstAndExitEndsTheApp() {
         HomeActivity home = home();
         NavigationView drawer = home.findViewById(ViewIds.navigationView);
