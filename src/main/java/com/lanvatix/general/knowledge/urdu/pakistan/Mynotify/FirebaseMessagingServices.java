@@ -3,6 +3,7 @@ package com.lanvatix.general.knowledge.urdu.pakistan.Mynotify;
 import res.DrawableIds;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,10 +20,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lanvatix.general.knowledge.urdu.pakistan.activities.HomeActivity;
 
 /**
- * Turns each incoming push message into a system notification that opens the home screen.
+ * Turns each incoming push message that has a notification part into a system notification that
+ * opens the home screen.
  */
 public class FirebaseMessagingServices extends FirebaseMessagingService {
 
+    private static final String CHANNEL_ID = "general_knowledge";
 
 
     /**
@@ -47,7 +50,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         }
         // Sound
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Notification notification = new NotificationCompat.Builder(this)
+        Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(DrawableIds.notification_icon) // Add the icon you want to display as the small icon
                 .setContentTitle(title)
                 .setContentText(message)
@@ -58,6 +61,11 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
 
         // Notify the notification
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 (O) the system drops a notification whose channel does not exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    "General Knowledge", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         notificationManager.notify(6578, notification);
     }
 
@@ -65,6 +73,8 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only the notification part of the message is read; its title and body become the
         // notification text as they are.
+        // A data-only message has no notification part, so nothing is shown for it.
+        if (remoteMessage.getNotification() == null) return;
         String title = remoteMessage.getNotification().getTitle();
         String message = remoteMessage.getNotification().getBody();
         Log.d("checkFCm", "onMessageReceived: "+title);

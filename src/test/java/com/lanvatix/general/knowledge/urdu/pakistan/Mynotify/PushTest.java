@@ -1,6 +1,7 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.Mynotify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ public class PushTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(6578);
+        assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
         assertEquals("GK", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("New quiz", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -43,6 +45,9 @@ public class PushTest {
 
         FirebaseMessagingService parent = Robolectric.buildService(InstanceIdServices.class).create().get();
         parent.onMessageReceived(message("Update", "Second"));
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("quiz", "7");
+        parent.onMessageReceived(new RemoteMessage(dataOnly));
         assertEquals(1, shadowOf(manager).size());
         assertEquals("Second", shadowOf(manager).getNotification(6578).extras.getString(Notification.EXTRA_TEXT));
 
