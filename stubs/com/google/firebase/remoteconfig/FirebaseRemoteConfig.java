@@ -23,13 +23,17 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        boolean[] removed = {false};
         try {
             Set<String> keys = changedKeys(read());
-            if (!keys.isEmpty()) new Handler(Looper.getMainLooper()).post(() -> listener.onUpdate(new ConfigUpdate(keys)));
+            if (!keys.isEmpty()) new Handler(Looper.getMainLooper()).post(() -> {
+                if (!removed[0]) listener.onUpdate(new ConfigUpdate(keys));
+            });
         } catch (IOException e) {
             // no server values: nothing to report
         }
+        return () -> removed[0] = true;
     }
 
     public Task<Boolean> fetchAndActivate() {

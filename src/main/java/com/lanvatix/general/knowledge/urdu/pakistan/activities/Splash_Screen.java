@@ -35,6 +35,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -52,6 +53,8 @@ public class Splash_Screen extends AppCompatActivity {
     InterstitialAd interstitialAd;
     FirebaseRemoteConfig remoteConfig;
     FirebaseRemoteConfigSettings remoteConfigSettings;
+    ConfigUpdateListenerRegistration configUpdateRegistration;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,11 +123,13 @@ public class Splash_Screen extends AppCompatActivity {
         // 2000 ms, because neither can load.
         if (NativeAdManager.isNetworkAvailable(this)) {
             fetchRemoteConfig();
-            // onResume runs again after returning from the interstitial or app-open ad, so each
-            // resume posts another delayed reveal and another config listener.
-            new Handler().postDelayed(new Runnable() {
+            // onResume runs again after returning from the interstitial or app-open ad; onPause
+            // has cancelled a reveal still waiting and removed the config listener.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The start card already shows after the app-open ad, which is not shown again.
+                    if (cardView.getVisibility() == View.VISIBLE) return;
                     Application application = getApplication();
 
                     // Without MyApplication there is no app-open ad, so show the start button directly.
@@ -147,7 +152,7 @@ public class Splash_Screen extends AppCompatActivity {
         }
 
         else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     progressBar.setVisibility(View.GONE);
@@ -156,6 +161,13 @@ public class Splash_Screen extends AppCompatActivity {
             }, 2000);
         }
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        if (configUpdateRegistration != null) configUpdateRegistration.remove();
     }
 
     private void openHome() {
@@ -198,7 +210,7 @@ public class Splash_Screen extends AppCompatActivity {
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 
 
-        remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(@NonNull ConfigUpdate configUpdate) {
 

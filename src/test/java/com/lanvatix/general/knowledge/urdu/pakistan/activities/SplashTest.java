@@ -20,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import res.ViewIds;
 
@@ -67,6 +71,18 @@ public class SplashTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(0);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDelayedRevealStopsWithTheScreenAndShowsTheAppOpenAdOnce() {
+        ConfigStore.getInstance().putString("AppOpen", "open-unit");
+        Robolectric.buildActivity(Splash_Screen.class).setup().pause().stop().destroy();
+        ActivityController<Splash_Screen> splash = Robolectric.buildActivity(Splash_Screen.class).setup();
+        idle(8000);
+        splash.pause().resume(); // as when an ad closes over it
+        idle(8000);
+        assertEquals(List.of("The app open ad is not ready yet.", "onAdLoaded."), ShadowLog.getLogsForTag(
+                "AppOpenAdManager").stream().map(log -> log.msg).collect(Collectors.toList()));
     }
 
     @Test
