@@ -130,10 +130,10 @@ public class LoadAdsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    // No transition animation. finishAffinity also closes the other activities of
-                    // this task below this one.
+                    // No transition animation. Only this screen closes, so Back from the target
+                    // returns to the screen that opened it.
                     LoadAdsActivity.this.overridePendingTransition(0, 0);
-                    LoadAdsActivity.this.finishAffinity();
+                    LoadAdsActivity.this.finish();
                 }
 
                 /** Called when fullscreen content failed to show. */
