@@ -24,9 +24,9 @@ public class MainCategories extends BaseActivity {
 
     @Override
     public void onBackPressed(){
-        // Starts HomeActivity instead of finishing. Since no CLEAR_TOP flag is used, each press
-        // adds another home screen on top of this one.
+        // Returns to the HomeActivity below and closes this screen, stacking no new copy.
         Intent i=new Intent(this, HomeActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
     }
 

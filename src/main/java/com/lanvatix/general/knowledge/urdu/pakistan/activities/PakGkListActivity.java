@@ -50,8 +50,9 @@ public class PakGkListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens HomeActivity as a new activity and leaves this one in the stack.
+        // Back returns to the HomeActivity below and closes this screen, stacking no new copy.
         Intent i = new Intent(this, HomeActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
     }
 
@@ -91,14 +92,13 @@ public class PakGkListActivity extends BaseActivity {
         // Container layout for native ads
         RelativeLayout adLayout = findViewById(ViewIds.nativeAdLayout);
 
-        // The native slot is shown only when "NativeSubCatList" is set. The unit actually loaded
-        // is the one stored under "NativeMainScreen".
+        // The native slot is shown, and its ad loaded, only when "NativeSubCatList" is set.
         if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("NativeSubCatList"))) {
             adLayout.setVisibility(View.GONE);
             NativeAdManager.getInstance().hideAds(this);
         } else {
             adLayout.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeMainScreen"), templateView, shimmerLayout, adLayout); // Set unit ID attribute
+            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeSubCatList"), templateView, shimmerLayout, adLayout); // Set unit ID attribute
             NativeAdManager.getInstance().resumeAds(this);
         }
 

@@ -56,9 +56,9 @@ public class WorldGKListActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens HomeActivity without calling finish(), so this activity stays on the back
-        // stack underneath it.
+        // Back returns to the HomeActivity below and closes this screen, stacking no new copy.
         Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
@@ -91,8 +91,7 @@ public class WorldGKListActivity extends AppCompatActivity {
         relativeLayout=findViewById(ViewIds.nativeAdLayout);
 
 
-        // Whether the ad is shown depends on "NativeSubCatList", but the ad itself loads with the
-        // "NativeMainScreen" id. If only the first key is set, an empty id is requested.
+        // Whether the ad is shown depends on "NativeSubCatList", and the ad loads with that id.
         if (TextUtils.isEmpty( ConfigStore.getInstance().getValue("NativeSubCatList") ) ) {
             relativeLayout.setVisibility(View.GONE);
             NativeAdManager.getInstance().hideAds(this);
@@ -101,7 +100,7 @@ public class WorldGKListActivity extends AppCompatActivity {
         else{
 
             relativeLayout.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeMainScreen"), templateView, shimmerFrameLayout, relativeLayout);
+            NativeAdManager.getInstance().loadNativeAd(this, ConfigStore.getInstance().getValue("NativeSubCatList"), templateView, shimmerFrameLayout, relativeLayout);
             NativeAdManager.getInstance().resumeAds(this);
         }
 

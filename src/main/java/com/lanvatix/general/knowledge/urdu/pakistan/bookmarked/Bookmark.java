@@ -43,12 +43,12 @@ public class Bookmark extends BaseActivity {
 
 
     /**
-     * Starts HomeActivity instead of calling super, so Back opens a new home screen rather than
-     * finishing this activity.
+     * Starts HomeActivity instead of calling super; the flags return to the home screen below and
+     * close this one, stacking no new copy.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, HomeActivity.class));
+        startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override

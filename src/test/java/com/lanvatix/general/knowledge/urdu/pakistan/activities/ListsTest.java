@@ -67,15 +67,14 @@ public class ListsTest {
     }
 
     @Test
-    public void listSlotsHideOnEmptyKeyOrFailedLoad() {
-        ConfigStore.getInstance().putString("NativeSubCatList", "native-unit");
+    public void listSlotsFollowTheirKeys() {
         ConfigStore.getInstance().putString("BannerSubCatList", "banner-unit");
         WorldGKListActivity world = Robolectric.buildActivity(WorldGKListActivity.class).setup().get();
-        ConfigStore.getInstance().putString("NativeMainScreen", "native-unit");
+        ConfigStore.getInstance().putString("NativeSubCatList", "native-unit");
         ConfigStore.getInstance().putString("BannerSubCatList", "");
         PakGkListActivity pakistan = Robolectric.buildActivity(PakGkListActivity.class).setup().get();
         idle(0);
-        // Both lists show the native ad loaded under NativeMainScreen, which World GK lacked.
+        // The native ad loads under NativeSubCatList, the key that shows its slot.
         assertEquals(View.GONE, world.findViewById(ViewIds.nativeAdLayout).getVisibility());
         assertEquals(View.VISIBLE, world.findViewById(ViewIds.bannerLayout).getVisibility());
         assertEquals(View.VISIBLE, pakistan.findViewById(ViewIds.nativeAdLayout).getVisibility());
