@@ -3,7 +3,6 @@ package com.lanvatix.general.knowledge.urdu.pakistan.viewPager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.MotionEvent;
@@ -11,8 +10,10 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.CustomViewPager;
@@ -25,7 +26,7 @@ import java.io.FileOutputStream;
 public class View_Pager extends AppCompatActivity {
     /**
      * Because this is static, every instance shares one reference, and each onCreate replaces it
-     * with the newest pager.
+     * with the newest pager; onDestroy lets go of it.
      */
     public static CustomViewPager viewPager;
     /**
@@ -56,17 +57,19 @@ public class View_Pager extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
-            // The file is made readable by every app because the receiver opens it through a file
-            // URI.
+            // The file is made readable by every app; the receiver opens it through the content URI
+            // that the read grant covers, as Android 7+ refuses file URIs.
             file.setReadable(true, false);
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_TEXT, "Best General Knowledge app in Urdu for Pakistan and World GK.\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
             intent.setType("image/png");
             startActivity(Intent.createChooser(intent, "Share image via"));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -142,6 +145,12 @@ public class View_Pager extends AppCompatActivity {
         }
 
         viewPager.addOnPageChangeListener(new PageChangeListener(View_Pager.this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewPager = null;
+        super.onDestroy();
     }
 
     public void loadAd() {

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.StrictMode;
+import android.os.strictmode.Violation;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.activities.HomeActivity;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +77,20 @@ public class ViewerTest {
     }
 
     @Test
-    public void sharesTheImageOfThePageOnScreen() {
+    public void sharesTheImageOfThePageOnScreen() throws Exception {
+        // Android 7+ refuses a file URI that leaves the app.
+        List<Violation> refused = new ArrayList<>();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure()
+                .penaltyListener(Runnable::run, refused::add).build());
         View_Pager viewer = open("title", 1).get();
         viewer.findViewById(R.id.share_id).performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(List.of(), refused);
         assertEquals("image/png", share.getType());
-        File image = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(image.length() > 0);
+        Robolectric.buildContentProvider(FileProvider.class).create(viewer.getPackageManager()
+                .resolveContentProvider(viewer.getPackageName() + ".fileprovider", 0));
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(viewer.getContentResolver().openInputStream(image).readAllBytes().length > 0);
     }
 
     @Test
