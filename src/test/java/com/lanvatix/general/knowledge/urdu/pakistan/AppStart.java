@@ -35,14 +35,14 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
         Activity screen = show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String taps = System.getProperty("tap");
         for (String text : taps == null ? new String[0] : taps.split(",")) {
             View view = find(screen.getWindow().getDecorView(), text);
             while (view != null && !view.isClickable()) {
-                view = (View) view.getParent();
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
             if (view == null) {
                 System.out.println("Nothing to tap shows \"" + text + "\"");
