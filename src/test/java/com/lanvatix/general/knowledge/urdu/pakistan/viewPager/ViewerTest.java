@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
+import android.os.strictmode.FileUriExposedViolation;
 import android.os.strictmode.Violation;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,9 @@ public class ViewerTest {
         // Android 7+ refuses a file URI that leaves the app.
         List<Violation> refused = new ArrayList<>();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure()
-                .penaltyListener(Runnable::run, refused::add).build());
+                .penaltyListener(Runnable::run, v -> {
+                    if (v instanceof FileUriExposedViolation) refused.add(v);
+                }).build());
         View_Pager viewer = open("title", 1).get();
         viewer.findViewById(R.id.share_id).performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
