@@ -1,8 +1,5 @@
 package adapters;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import helpers.ConfigStore;
 import helpers.NativeAdManager;
 
@@ -15,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.AdConstants;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.LoadAdsActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.viewPager.View_Pager;
@@ -41,7 +39,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_category, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_category, parent, false));
     }
 
     @Override
@@ -70,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ViewIds.titleText);
+            titleView = itemView.findViewById(R.id.titleText);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.Mynotify;
 
-import res.DrawableIds;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,6 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanvatix.general.knowledge.urdu.pakistan.activities.HomeActivity;
@@ -51,7 +50,7 @@ public class FirebaseMessagingServices extends FirebaseMessagingService {
         // Sound
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(DrawableIds.notification_icon) // Add the icon you want to display as the small icon
+                .setSmallIcon(R.drawable.notification_icon) // Add the icon you want to display as the small icon
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)

@@ -1,10 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import res.DrawerStrings;
-import res.LayoutIds;
-import res.ToolbarStrings;
-import res.ViewIds;
-
 import helpers.AdInitializer;
 import helpers.AppHelper;
 import helpers.ConfigStore;
@@ -31,6 +26,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -117,7 +113,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
         // the layout is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getSupportActionBar().hide();
-        setContentView(LayoutIds.activity_home);
+        setContentView(R.layout.activity_home);
         // Started early so an ad has time to load before the first button tap.
         loadInterstitialAd();
 
@@ -127,23 +123,23 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
         AdInitializer.requestPermission(this, 100);
 
         
-        bookmarkButton = findViewById(ViewIds.bookmarkButton);
-        pakGkButton = findViewById(ViewIds.pakGkButton);
-        worldGkButton = findViewById(ViewIds.worldGkButton);
-        drawerLayout = findViewById(ViewIds.drawerLayout);
-        navigationView = findViewById(ViewIds.navigationView);
-        toolbar = findViewById(ViewIds.toolBar);
+        bookmarkButton = findViewById(R.id.bookmarkButton);
+        pakGkButton = findViewById(R.id.pakGkButton);
+        worldGkButton = findViewById(R.id.worldGkButton);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        navigationView = findViewById(R.id.navigationView);
+        toolbar = findViewById(R.id.toolBar);
 
         eventLogger = new AppHelper(this);
 
         // Native Ads
-        TemplateView templateView = findViewById(ViewIds.native_banner_ad);
+        TemplateView templateView = findViewById(R.id.native_banner_ad);
 
         // Shimmer Layout for native ads
-        ShimmerFrameLayout shimmerLayout = findViewById(ViewIds.loadingLayout);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.loadingLayout);
 
         // Container layout for native ads
-        RelativeLayout adLayout = findViewById(ViewIds.nativeAdLayout);
+        RelativeLayout adLayout = findViewById(R.id.nativeAdLayout);
 
         // An empty or missing unit id under "NativeMainScreen" hides the native slot altogether
         // instead of leaving a blank area.
@@ -157,13 +153,13 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
         }
 
         // Banner
-        FrameLayout bannerContainer = findViewById(ViewIds.bannerContainer);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
 
         // Shimmer Layout for banner ads
-        ShimmerFrameLayout shimmerLoadingLayout = findViewById(ViewIds.loadingShimmerLayout);
+        ShimmerFrameLayout shimmerLoadingLayout = findViewById(R.id.loadingShimmerLayout);
 
         // Container layout for banner ads
-        RelativeLayout bannerLayout = findViewById(ViewIds.bannerInner);
+        RelativeLayout bannerLayout = findViewById(R.id.bannerInner);
 
         // Same rule for the banner: with no "BannerMainScreen" id the banner area is removed.
         if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("BannerMainScreen"))) {
@@ -284,11 +280,9 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
             }
         });
 
-        int drawerOpenRes  = DrawerStrings.navigation_drawer_open;
-        int drawerCloseRes = DrawerStrings.navigation_drawer_close;
-
         ActionBarDrawerToggle toggle =
-                new ActionBarDrawerToggle(this, drawerLayout, toolbar, drawerOpenRes, drawerCloseRes);
+                new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                        R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // The toggle listens to drawer open and close to animate the toolbar icon, so it must be
         // registered with the layout.
@@ -296,7 +290,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
 
         toggle.syncState();
         toggle.setDrawerIndicatorEnabled(true);
-        toggle.setHomeAsUpIndicator(ToolbarStrings.drawer_icon);
+        toggle.setHomeAsUpIndicator(R.drawable.drawer_icon);
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
 
@@ -311,21 +305,21 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 int id = menuItem.getItemId();
-                if (id == ViewIds.nav_rate_app) {
+                if (id == R.id.nav_rate_app) {
                     closeDrawer();
                     startActivity(new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())
                     ));
 
-                } else if (id == ViewIds.nav_more_apps) {
+                } else if (id == R.id.nav_more_apps) {
                     closeDrawer();
                     startActivity(new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("market://search?q=pub:Sample+Studio")
                     ));
 
-                } else if (id == ViewIds.nav_share) {
+                } else if (id == R.id.nav_share) {
                     closeDrawer();
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -335,12 +329,12 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                     sendIntent.putExtra(Intent.EXTRA_TEXT, title + "\n" + url);
                     startActivity(Intent.createChooser(sendIntent, "Share using"));
 
-                } else if (id == ViewIds.nav_bookmarks) {
+                } else if (id == R.id.nav_bookmarks) {
                     closeDrawer();
                     Intent i = new Intent(HomeActivity.this, Bookmark.class);
                     startActivity(i);
 
-                } else if (id == ViewIds.nav_document) {
+                } else if (id == R.id.nav_document) {
                     closeDrawer();
                     // If no app can open the document link, the second link is tried instead. That
                     // second launch has no fallback of its own.
@@ -356,7 +350,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
                         ));
                     }
 
-                } else if (id == ViewIds.nav_exit) {
+                } else if (id == R.id.nav_exit) {
                     closeDrawer();
                     showBottomDialog();
                 }

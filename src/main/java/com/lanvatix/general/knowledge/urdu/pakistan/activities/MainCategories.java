@@ -1,8 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import helpers.AppHelper;
 
 import android.content.Intent;
@@ -11,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.BaseActivity;
 
 /**
@@ -40,8 +38,8 @@ public class MainCategories extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getSupportActionBar().hide();
-        setContentView(LayoutIds.activity_main_categories);
-        backButton=findViewById(ViewIds.backButton);
+        setContentView(R.layout.activity_main_categories_back);
+        backButton=findViewById(R.id.backButton);
         eventLogger = new AppHelper(this);
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -1,8 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import helpers.AppHelper;
 import helpers.ConfigStore;
 import helpers.NativeAdManager;
@@ -21,6 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.BaseActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.TemplateView;
 
@@ -66,10 +64,10 @@ public class PakGkListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getSupportActionBar().hide();
-        setContentView(LayoutIds.activity_pak_gk_list);
+        setContentView(R.layout.activity_pak_gk_list);
         eventLogger = new AppHelper(this);
 
-        ImageView backButton = findViewById(ViewIds.backButton);
+        ImageView backButton = findViewById(R.id.backButton);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,19 +76,19 @@ public class PakGkListActivity extends BaseActivity {
             }
         });
 
-        recyclerView = findViewById(ViewIds.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         adapter = new CategoryAdapter(this, categories, "pakGk");
         recyclerView.setAdapter(adapter);
 
         // Native
-        TemplateView templateView = findViewById(ViewIds.native_banner_ad);
+        TemplateView templateView = findViewById(R.id.native_banner_ad);
 
         // Shimmer Layout for native ads
-        ShimmerFrameLayout shimmerLayout = findViewById(ViewIds.loadingLayout);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.loadingLayout);
 
         // Container layout for native ads
-        RelativeLayout adLayout = findViewById(ViewIds.nativeAdLayout);
+        RelativeLayout adLayout = findViewById(R.id.nativeAdLayout);
 
         // The native slot is shown, and its ad loaded, only when "NativeSubCatList" is set.
         if (TextUtils.isEmpty(ConfigStore.getInstance().getValue("NativeSubCatList"))) {
@@ -102,13 +100,13 @@ public class PakGkListActivity extends BaseActivity {
             NativeAdManager.getInstance().resumeAds(this);
         }
 
-        FrameLayout bannerContainer = findViewById(ViewIds.bannerContainer);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
 
         // Shimmer Layout for banner ads
-        ShimmerFrameLayout shimmerLoadingLayout = findViewById(ViewIds.loadingShimmerLayout);
+        ShimmerFrameLayout shimmerLoadingLayout = findViewById(R.id.loadingShimmerLayout);
 
         // Container layout for banner ads
-        RelativeLayout bannerLayout = findViewById(ViewIds.bannerInner);
+        RelativeLayout bannerLayout = findViewById(R.id.bannerInner);
 
         // With no "BannerSubCatList" id, the banner area is hidden. Unlike the native branch,
         // hideAds is not called here.

@@ -1,8 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import helpers.AdInitializer;
 import helpers.ConfigStore;
 import helpers.NativeAdManager;
@@ -26,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -60,19 +58,19 @@ public class Splash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN );
-        setContentView( LayoutIds.splash);
+        setContentView( R.layout.splash);
 
         AdInitializer.initialize(Splash_Screen.this);
-        progressBar=findViewById(ViewIds.progressBar);
-        cardView=findViewById(ViewIds.cardView);
+        progressBar=findViewById(R.id.progressBar);
+        cardView=findViewById(R.id.cardView);
 
         loadInterstitialAd();
 
-        TemplateView templateView = findViewById(ViewIds.nativeAdView);
-        ShimmerFrameLayout shimmerFrameLayout = findViewById(ViewIds.shimmerLayout);
+        TemplateView templateView = findViewById(R.id.nativeAdView);
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmerLayout);
         RelativeLayout relativeLayout;
 
-        relativeLayout=findViewById(ViewIds.nativeAdLayout);
+        relativeLayout=findViewById(R.id.nativeAdLayout);
 
         // An empty or missing "NativeSplash" id hides the native ad area completely instead of
         // showing an empty shimmer.

@@ -1,8 +1,5 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.activities;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import adapters.CategoryAdapter;
 
 import helpers.AppHelper;
@@ -22,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.TemplateView;
 
 /**
@@ -70,25 +68,25 @@ public class WorldGKListActivity extends AppCompatActivity {
         // getSupportActionBar() returns null when the theme has no action bar, and this line would
         // then throw.
         getSupportActionBar().hide();
-        setContentView(LayoutIds.world_gk_list);
-        backButton = findViewById(ViewIds.backButton);
-        recyclerView = findViewById(ViewIds.recyclerView);
-        nativeAdLayout = findViewById(ViewIds.nativeAdLayout);
-        shimmerLayout = findViewById(ViewIds.shimmerLayout);
+        setContentView(R.layout.world_gk_list);
+        backButton = findViewById(R.id.backButton);
+        recyclerView = findViewById(R.id.recyclerView);
+        nativeAdLayout = findViewById(R.id.nativeAdLayout);
+        shimmerLayout = findViewById(R.id.shimmerLayout);
         adHelper = new AppHelper(this);
         backButton.setOnClickListener(v -> onBackPressed());
-        recyclerView=findViewById(ViewIds.recyclerView);
+        recyclerView=findViewById(R.id.recyclerView);
 
 
         adapter = new CategoryAdapter(this, categories, "worldGk");
         recyclerView.setAdapter(adapter);
 
-        TemplateView templateView = findViewById(ViewIds.nativeAdView);
-        ShimmerFrameLayout shimmerFrameLayout = findViewById(ViewIds.shimmerLayout);
+        TemplateView templateView = findViewById(R.id.nativeAdView);
+        ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmerLayout);
         RelativeLayout relativeLayout;
 
 
-        relativeLayout=findViewById(ViewIds.nativeAdLayout);
+        relativeLayout=findViewById(R.id.nativeAdLayout);
 
 
         // Whether the ad is shown depends on "NativeSubCatList", and the ad loads with that id.
@@ -106,12 +104,12 @@ public class WorldGKListActivity extends AppCompatActivity {
 
      // BannerAd Work...
 
-        FrameLayout frameLayout = findViewById(ViewIds.bannerContainer);
-        ShimmerFrameLayout shimmerFrameLayout1 = findViewById(ViewIds.bannerShimmer);
+        FrameLayout frameLayout = findViewById(R.id.bannerContainer);
+        ShimmerFrameLayout shimmerFrameLayout1 = findViewById(R.id.bannerShimmer);
         RelativeLayout relativeLayout1;
 
 
-        relativeLayout1=findViewById(ViewIds.bannerLayout);
+        relativeLayout1=findViewById(R.id.bannerLayout);
 
 
         // An empty "BannerSubCatList" id hides the banner area. The call below goes through the

@@ -1,8 +1,6 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.bookmarked;
 
 import common.CategoryItem;
-import res.LayoutIds;
-import res.ViewIds;
 
 import database.BookmarkRepository;
 
@@ -22,6 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.activities.HomeActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.BaseActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.TemplateView;
@@ -57,12 +56,12 @@ public class Bookmark extends BaseActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getSupportActionBar().hide();
-        setContentView(LayoutIds.activityBookmark);
+        setContentView(R.layout.activity_bookmark);
 
-        recyclerView = findViewById(ViewIds.bookmarkList);
-        backButton = findViewById(ViewIds.backButton);
-        bannerContainer = findViewById(ViewIds.bannerFrame);
-        bannerShimmer = findViewById(ViewIds.bannerShimmer);
+        recyclerView = findViewById(R.id.bookmarkList);
+        backButton = findViewById(R.id.backButton);
+        bannerContainer = findViewById(R.id.bannerFrame);
+        bannerShimmer = findViewById(R.id.bannerShimmer);
         repository = new BookmarkRepository(this);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -77,9 +76,9 @@ public class Bookmark extends BaseActivity {
         // refill in place.
         bookmarks= new ArrayList<>(repository.getBookmarks());
 
-        FrameLayout adFrame=findViewById(ViewIds.bannerFrame);
-        ShimmerFrameLayout shimmerFrameLayout=findViewById(ViewIds.bannerShimmer);
-        RelativeLayout rl=findViewById(ViewIds.bannerLayout);
+        FrameLayout adFrame=findViewById(R.id.bannerFrame);
+        ShimmerFrameLayout shimmerFrameLayout=findViewById(R.id.bannerShimmer);
+        RelativeLayout rl=findViewById(R.id.bannerLayout);
 
 
         // The repository is read again here and at the native-ad check, apart from the copy in
@@ -106,9 +105,9 @@ public class Bookmark extends BaseActivity {
 
         }
 
-        TemplateView nativeFrame= findViewById(ViewIds.nativeTemplate);
-        ShimmerFrameLayout shimmer=findViewById(ViewIds.nativeShimmer);
-        RelativeLayout nativeFrameLayout=findViewById(ViewIds.nativeLayout);
+        TemplateView nativeFrame= findViewById(R.id.nativeTemplate);
+        ShimmerFrameLayout shimmer=findViewById(R.id.nativeShimmer);
+        RelativeLayout nativeFrameLayout=findViewById(R.id.nativeLayout);
 
         // The native ad needs four or more bookmarks; with three or fewer its layout stays GONE.
         if(repository.getBookmarks().size() >= 4) {

@@ -1,8 +1,6 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.bookmarked;
 
 import common.CategoryItem;
-import res.LayoutIds;
-import res.ViewIds;
 
 import database.BookmarkRepository;
 
@@ -19,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.AdConstants;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.LoadAdsActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.viewPager.View_Pager;
@@ -53,7 +52,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(context).inflate(LayoutIds.itemBookmark, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.item_bookmark, parent, false);
         final ViewHolder vh = new ViewHolder(view);
 
         return vh;
@@ -99,8 +98,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleView =  itemView.findViewById(ViewIds.titleText);
-            subtitleView =  itemView.findViewById(ViewIds.subtitleText);
+            titleView =  itemView.findViewById(R.id.titleText);
+            subtitleView =  itemView.findViewById(R.id.subtitleText);
         }
     }
 

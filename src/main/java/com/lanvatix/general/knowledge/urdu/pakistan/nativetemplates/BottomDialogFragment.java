@@ -1,14 +1,12 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates;
 
-import res.LayoutIds;
-import res.ViewIds;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /** Bottom sheet that asks whether to leave the app; its activity does the exit. */
@@ -20,12 +18,12 @@ public class BottomDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.bottom_dialog, container, false);
-        view.findViewById(ViewIds.exitButton).setOnClickListener(v -> {
+        View view = inflater.inflate(R.layout.bottom_dialog, container, false);
+        view.findViewById(R.id.exitButton).setOnClickListener(v -> {
             ((DialogListener) requireActivity()).exitApp(requireContext());
             dismiss();
         });
-        view.findViewById(ViewIds.cancelButton).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.cancelButton).setOnClickListener(v -> dismiss());
         return view;
     }
 

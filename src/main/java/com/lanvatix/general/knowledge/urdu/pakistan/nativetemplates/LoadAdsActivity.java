@@ -1,13 +1,12 @@
 package com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates;
 
-import res.LayoutIds;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -59,7 +58,7 @@ public class LoadAdsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activityLoadAds);
+        this.setContentView(R.layout.activity_load_ads);
         targetClass = this.getIntent().getStringExtra(AdConstants.EXTRA_TARGET_CLASS);
         adUnitId = this.getIntent().getStringExtra(AdConstants.EXTRA_AD_UNIT_ID);
         // These arrays are read but never used later in this class.

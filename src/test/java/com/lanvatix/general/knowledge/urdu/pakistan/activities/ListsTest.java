@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.LoadAdsActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.viewPager.View_Pager;
 
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import res.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -35,7 +35,7 @@ public class ListsTest {
     public void pakistanRowOpensTheViewerThroughTheInterstitialGate() {
         ConfigStore.getInstance().putString("InterstitialSubCatList", "list-unit");
         PakGkListActivity screen = Robolectric.buildActivity(PakGkListActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(ViewIds.recyclerView);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
         Intent gate = tapRow(list, 1);
         assertEquals(LoadAdsActivity.class.getName(), gate.getComponent().getClassName());
@@ -52,7 +52,7 @@ public class ListsTest {
         Context context = Robolectric.buildActivity(WorldGKListActivity.class).get();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         WorldGKListActivity screen = Robolectric.buildActivity(WorldGKListActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(ViewIds.recyclerView);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(14, list.getAdapter().getItemCount());
         Intent viewer = tapRow(list, 0);
         assertEquals(View_Pager.class.getName(), viewer.getComponent().getClassName());
@@ -75,10 +75,10 @@ public class ListsTest {
         PakGkListActivity pakistan = Robolectric.buildActivity(PakGkListActivity.class).setup().get();
         idle(0);
         // The native ad loads under NativeSubCatList, the key that shows its slot.
-        assertEquals(View.GONE, world.findViewById(ViewIds.nativeAdLayout).getVisibility());
-        assertEquals(View.VISIBLE, world.findViewById(ViewIds.bannerLayout).getVisibility());
-        assertEquals(View.VISIBLE, pakistan.findViewById(ViewIds.nativeAdLayout).getVisibility());
-        assertEquals(View.VISIBLE, pakistan.findViewById(ViewIds.native_banner_ad).getVisibility());
-        assertEquals(View.GONE, pakistan.findViewById(ViewIds.bannerInner).getVisibility());
+        assertEquals(View.GONE, world.findViewById(R.id.nativeAdLayout).getVisibility());
+        assertEquals(View.VISIBLE, world.findViewById(R.id.bannerLayout).getVisibility());
+        assertEquals(View.VISIBLE, pakistan.findViewById(R.id.nativeAdLayout).getVisibility());
+        assertEquals(View.VISIBLE, pakistan.findViewById(R.id.native_banner_ad).getVisibility());
+        assertEquals(View.GONE, pakistan.findViewById(R.id.bannerInner).getVisibility());
     }
 }

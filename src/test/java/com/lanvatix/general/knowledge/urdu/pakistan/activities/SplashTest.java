@@ -31,7 +31,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import res.ViewIds;
+import com.gallant.general.knowledge.urdu.pakistan.R;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -49,7 +50,7 @@ public class SplashTest {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).create().start().resume().get();
-        View card = splash.findViewById(ViewIds.cardView);
+        View card = splash.findViewById(R.id.cardView);
         idle(1990);
         assertEquals(View.GONE, card.getVisibility());
         idle(10);
@@ -62,7 +63,7 @@ public class SplashTest {
     public void onlineStartWaitsEightSecondsAndShowsSplashInterstitialFirst() {
         ConfigStore.getInstance().putString("InterstitialSplash", "splash-unit");
         Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).create().start().resume().get();
-        View card = splash.findViewById(ViewIds.cardView);
+        View card = splash.findViewById(R.id.cardView);
         idle(7990);
         assertEquals(View.GONE, card.getVisibility());
         idle(10);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gallant.general.knowledge.urdu.pakistan.R;
 import com.lanvatix.general.knowledge.urdu.pakistan.nativetemplates.LoadAdsActivity;
 import com.lanvatix.general.knowledge.urdu.pakistan.viewPager.View_Pager;
 
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import res.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
@@ -46,19 +46,19 @@ public class BookmarkTest {
         ConfigStore.getInstance().putString("BannerBookMarked", "banner-unit");
         ConfigStore.getInstance().putString("NativeMainScreen", "native-unit");
         Bookmark screen = withBookmarks(0);
-        assertEquals(View.GONE, visibility(screen, ViewIds.bannerLayout));
+        assertEquals(View.GONE, visibility(screen, R.id.bannerLayout));
         screen = withBookmarks(1);
-        assertEquals(View.VISIBLE, visibility(screen, ViewIds.bannerLayout));
-        assertEquals(View.GONE, visibility(screen, ViewIds.nativeLayout));
+        assertEquals(View.VISIBLE, visibility(screen, R.id.bannerLayout));
+        assertEquals(View.GONE, visibility(screen, R.id.nativeLayout));
         screen = withBookmarks(4);
-        assertEquals(View.VISIBLE, visibility(screen, ViewIds.nativeLayout));
-        assertEquals(4, ((RecyclerView) screen.findViewById(ViewIds.bookmarkList)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, visibility(screen, R.id.nativeLayout));
+        assertEquals(4, ((RecyclerView) screen.findViewById(R.id.bookmarkList)).getAdapter().getItemCount());
     }
 
     @Test
     public void tapReopensThePageThroughTheGateAtMostOnceInTenSeconds() {
         ConfigStore.getInstance().putString("InterstitialBookmarked", "bookmark-unit");
-        RecyclerView list = withBookmarks(2).findViewById(ViewIds.bookmarkList);
+        RecyclerView list = withBookmarks(2).findViewById(R.id.bookmarkList);
         assertNull(tapRow(list, 0));
 
         new AppHelper(list.getContext()).logEvent("MainCat", "جنرل نالج پاکستان");
