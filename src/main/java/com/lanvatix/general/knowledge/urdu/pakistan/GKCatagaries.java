@@ -50,11 +50,11 @@ public class GKCatagaries extends AppCompatActivity {
         loadAd();
         contextHelper = new ContextHelper(this);
 
-        backImage = (ImageView) findViewById(R.id.backimage);
+        backImage = findViewById(R.id.backimage);
 
-        backImage.setOnClickListener(new BackClickListener2(this));
+        backImage.setOnClickListener(new BackClickListener(this));
 
-        listView = (ListView)findViewById(R.id.list1);
+        listView = findViewById(R.id.list1);
         TitleListAdapter adapter=new TitleListAdapter(getApplicationContext(), categoryTitles);
         listView.setAdapter(adapter);
 
@@ -64,7 +64,7 @@ public class GKCatagaries extends AppCompatActivity {
     public void loadAd() {
         // The banner is looked up in activity_catagaries, so this only works after setContentView
         // has run.
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

@@ -38,15 +38,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * through the permission callback, so false means not yet granted, not denied.
      */
     private boolean checkStoragePermissions() {
-        // This variable holds the READ_EXTERNAL_STORAGE result, and the next one holds WRITE.
-        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissions = new ArrayList<String>();
 
-        if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (STORAGE_READ_PERMISSION != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (STORAGE_READ_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -96,13 +95,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         loadAd();
 
-        startBtn = (ImageView) findViewById(R.id.startBtn);
-        moreAppsBtn = (ImageView) findViewById(R.id.moreAppsBtn);
-        rateUsBtn = (ImageView) findViewById(R.id.rateUsBtn);
-        shareAppBtn = (ImageView) findViewById(R.id.shareAppBtn);
-        exitAppBtn = (ImageView) findViewById(R.id.exitAppBtn);
+        startBtn = findViewById(R.id.startBtn);
+        moreAppsBtn = findViewById(R.id.moreAppsBtn);
+        rateUsBtn = findViewById(R.id.rateUsBtn);
+        shareAppBtn = findViewById(R.id.shareAppBtn);
+        exitAppBtn = findViewById(R.id.exitAppBtn);
 
-        goToPageBtn = (ImageButton) findViewById(R.id.btn_goto_id);
+        goToPageBtn = findViewById(R.id.btn_goto_id);
 
         goToPageBtn.setOnClickListener(new GoToPageClickListener(HomeActivity.this));
 
@@ -123,7 +122,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void loadAd() {
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

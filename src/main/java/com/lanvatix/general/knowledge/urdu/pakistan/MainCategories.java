@@ -30,14 +30,14 @@ public class MainCategories extends AppCompatActivity {
      * with code 10001 and returns false before the user has answered.
      */
     private boolean checkStoragePermissions() {
-        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int STORAGE_READ_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int STORAGE_WRITE_PERMISSION = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissions = new ArrayList<String>();
 
-        if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (STORAGE_READ_PERMISSION != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (STORAGE_READ_PERMISSION != PackageManager.PERMISSION_GRANTED) {
+        if (STORAGE_WRITE_PERMISSION != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -67,16 +67,16 @@ public class MainCategories extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
         adView.setAdListener(new MainAdListener(MainCategories.this));
 
-        pakGkButton = (Button) findViewById(R.id.btn_pakGK);
-        worldGkButton = (Button) findViewById(R.id.btn_worldGK);
+        pakGkButton = findViewById(R.id.btn_pakGK);
+        worldGkButton = findViewById(R.id.btn_worldGK);
 
-        backImage = (ImageView) findViewById(R.id.backimage);
+        backImage = findViewById(R.id.backimage);
 
-        backImage.setOnClickListener(new BackClickListener3(MainCategories.this));
+        backImage.setOnClickListener(new BackClickListener(MainCategories.this));
 
 
         pakGkButton.setOnClickListener(new PakGkClickListener(MainCategories.this));

@@ -2,7 +2,6 @@ package com.lanvatix.general.knowledge.urdu.pakistan;
 
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,9 +42,9 @@ public class SubCatagriesPakGk extends AppCompatActivity {
 
         loadAd();
 
-        ((ImageView) findViewById(R.id.backimage)).setOnClickListener(new BackClickListener(SubCatagriesPakGk.this));
+        findViewById(R.id.backimage).setOnClickListener(new BackClickListener(SubCatagriesPakGk.this));
 
-        listView = (ListView)findViewById(R.id.list1);
+        listView = findViewById(R.id.list1);
         TitleListAdapter adapter=new TitleListAdapter(getApplicationContext(), subCategoryTitles);
         listView.setAdapter(adapter);
 
@@ -54,7 +53,7 @@ public class SubCatagriesPakGk extends AppCompatActivity {
     }
 
     public void loadAd() {
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         Bundle extras = new Bundle();
         // This AdMob network extra caps ad content at the PG rating. Only this screen's banner
         // sends it; the other screens use a plain request.
