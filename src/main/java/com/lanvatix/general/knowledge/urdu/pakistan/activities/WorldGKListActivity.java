@@ -32,7 +32,7 @@ public class WorldGKListActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerLayout;
     RelativeLayout nativeAdLayout;
     ImageView backButton;
-    private AppHelper adHelper;
+    private AppHelper eventLogger;
     /**
      * The category titles are passed to CategoryAdapter in this order with the tag "worldGk", so
      * changing the order changes which entry each row opens.
@@ -73,7 +73,7 @@ public class WorldGKListActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         nativeAdLayout = findViewById(R.id.nativeAdLayout);
         shimmerLayout = findViewById(R.id.shimmerLayout);
-        adHelper = new AppHelper(this);
+        eventLogger = new AppHelper(this);
         backButton.setOnClickListener(v -> onBackPressed());
         recyclerView=findViewById(R.id.recyclerView);
 
@@ -104,26 +104,26 @@ public class WorldGKListActivity extends AppCompatActivity {
 
      // BannerAd Work...
 
-        FrameLayout frameLayout = findViewById(R.id.bannerContainer);
-        ShimmerFrameLayout shimmerFrameLayout1 = findViewById(R.id.bannerShimmer);
-        RelativeLayout relativeLayout1;
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
+        ShimmerFrameLayout bannerShimmerLayout = findViewById(R.id.bannerShimmer);
+        RelativeLayout bannerLayout;
 
 
-        relativeLayout1=findViewById(R.id.bannerLayout);
+        bannerLayout=findViewById(R.id.bannerLayout);
 
 
         // An empty "BannerSubCatList" id hides the banner area. The call below goes through the
         // native-ad hide method for the whole activity.
         if (TextUtils.isEmpty( ConfigStore.getInstance().getValue("BannerSubCatList") ) ) {
-            relativeLayout1.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
             NativeAdManager.getInstance().hideAds(this);
         }
 
         else{
 
-            relativeLayout1.setVisibility(View.VISIBLE);
-            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getValue("BannerSubCatList"), frameLayout, shimmerFrameLayout1, relativeLayout1);
-            // attach is called once for each ad that is loaded, so with both ads enabled it is
+            bannerLayout.setVisibility(View.VISIBLE);
+            NativeAdManager.getInstance().loadBannerAd(this, ConfigStore.getInstance().getValue("BannerSubCatList"), bannerContainer, bannerShimmerLayout, bannerLayout);
+            // resumeAds is called once for each ad that is loaded, so with both ads enabled it is
             // called twice on the same activity.
             NativeAdManager.getInstance().resumeAds(this);
         }
