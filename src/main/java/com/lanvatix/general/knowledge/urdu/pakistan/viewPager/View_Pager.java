@@ -95,7 +95,7 @@ public class View_Pager extends AppCompatActivity {
 
         loadAd();
 
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Keeps the initial value 1 when the intent has no "tv" extra.
         currentPage = getIntent().getIntExtra("tv", currentPage);
@@ -104,13 +104,13 @@ public class View_Pager extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.pak_gk_title_id)).setText(title);
 
-        pageNoText = (TextView) findViewById(R.id.page_no);
+        pageNoText = findViewById(R.id.page_no);
 
-        homeButton = (Button) findViewById(R.id.btn_home);
-        shareButton = (Button) findViewById(R.id.share_id);
+        homeButton = findViewById(R.id.btn_home);
+        shareButton = findViewById(R.id.share_id);
 
-        nextButton = (ImageButton) findViewById(R.id.btnnext);
-        prevButton = (ImageButton) findViewById(R.id.btnprev);
+        nextButton = findViewById(R.id.btnnext);
+        prevButton = findViewById(R.id.btnprev);
 
         homeButton.setOnClickListener(new HomeButtonClickListener(View_Pager.this));
 
@@ -135,13 +135,13 @@ public class View_Pager extends AppCompatActivity {
             // indexForDialog is one-based: 5 selects item 4. If extras exist without this key,
             // getInt returns 0 and the item asked for is -1.
             int value = extras.getInt("indexForDialog");
-            View_Pager.viewPager.setCurrentItem(value - 1);
+            viewPager.setCurrentItem(value - 1);
         } else viewPager.setCurrentItem(0);
         // This runs after the intent position is applied, so a restored index wins on recreation
         // even though the intent still has its extras.
         if (savedInstanceState != null) {
             int value = savedInstanceState.getInt("index");
-            View_Pager.viewPager.setCurrentItem(value);
+            viewPager.setCurrentItem(value);
         }
 
         viewPager.addOnPageChangeListener(new PageChangeListener(View_Pager.this));
@@ -154,7 +154,7 @@ public class View_Pager extends AppCompatActivity {
     }
 
     public void loadAd() {
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
@@ -170,7 +170,7 @@ public class View_Pager extends AppCompatActivity {
         // Saved under "index", the key onCreate reads back.
         outState.putInt("index", viewPager.getCurrentItem());
         super.onSaveInstanceState(outState);
-        pageNoText = (TextView) findViewById(R.id.page_no);
+        pageNoText = findViewById(R.id.page_no);
         // The range 1 to 28 matches the 28 entries of pageNumbers.
         pageNoText.setFilters(new InputFilter[]{new PageNumberFilter("1", "28")});
     }
