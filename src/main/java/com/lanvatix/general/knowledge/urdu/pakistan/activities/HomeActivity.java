@@ -376,7 +376,7 @@ public class HomeActivity extends BaseActivity implements BottomDialogFragment.D
     /**
      * Lets the ad callbacks start a new load on the given activity instance.
      */
-    static void reloadInterstitialAd(com.lanvatix.general.knowledge.urdu.pakistan.activities.HomeActivity homeActivity) {
+    static void reloadInterstitialAd(HomeActivity homeActivity) {
         homeActivity.loadInterstitialAd();
     }
 }

@@ -234,7 +234,6 @@ public class Splash_Screen extends AppCompatActivity {
                                                 .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                                        Bundle bundle = ai.metaData;
                                         bundle.putString("com.google.android.gms.ads.APPLICATION_ID",remoteConfig.getString("AppId"));
-                                        String myApiKey = bundle.getString("com.google.android.gms.ads.APPLICATION_ID");
 
                                     } catch (PackageManager.NameNotFoundException e) {
                                         e.printStackTrace();

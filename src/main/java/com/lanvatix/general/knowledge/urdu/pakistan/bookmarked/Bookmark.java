@@ -144,7 +144,7 @@ public class Bookmark extends BaseActivity {
         super.onResume();
         // Runs on every resume, including the first after onCreate, so bookmarks removed on
         // another screen drop out of the list.
-        new Bookmark.LoadBookmarksTask().execute();
+        new LoadBookmarksTask().execute();
 
     }
 
