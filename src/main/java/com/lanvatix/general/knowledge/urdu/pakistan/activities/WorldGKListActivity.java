@@ -102,7 +102,7 @@ public class WorldGKListActivity extends AppCompatActivity {
             NativeAdManager.getInstance().resumeAds(this);
         }
 
-     // BannerAd Work...
+        // Banner
 
         FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         ShimmerFrameLayout bannerShimmerLayout = findViewById(R.id.bannerShimmer);

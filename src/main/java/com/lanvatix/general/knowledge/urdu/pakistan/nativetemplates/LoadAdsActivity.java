@@ -51,8 +51,8 @@ public class LoadAdsActivity extends AppCompatActivity {
         finish();
     }
 
-    static void launchTarget(LoadAdsActivity t, String next) throws ClassNotFoundException {
-        t.startTargetActivity(next);
+    static void launchTarget(LoadAdsActivity activity, String next) throws ClassNotFoundException {
+        activity.startTargetActivity(next);
     }
 
     @Override
